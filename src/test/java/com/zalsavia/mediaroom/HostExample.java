@@ -60,6 +60,10 @@ public class HostExample implements IWebview {
 		VlcObject.class.getMethod(method, IWebview.class, JSONArray.class).invoke(feature, this, array);
 	}
 
+	VlcVideoView player(int i) {
+		return (VlcVideoView) ((ViewGroup) page.getChildAt(i)).getChildAt(0);
+	}
+
 	@Test
 	public void run() throws Exception {
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
@@ -70,9 +74,8 @@ public class HostExample implements IWebview {
 			String[] words = line.trim().split("\\s+", 2);
 			call(words[0], words.length > 1 ? words[1] : "");
 			for (int i = 0; i < page.getChildCount(); i++) {
-				ViewGroup wrapper = (ViewGroup) page.getChildAt(i);
-				FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) wrapper.getLayoutParams();
-				VlcVideoView player = (VlcVideoView) wrapper.getChildAt(0);
+				FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) page.getChildAt(i).getLayoutParams();
+				VlcVideoView player = player(i);
 				System.out.println("  player: left " + lp.leftMargin + ", top " + lp.topMargin + ", gravity " + lp.gravity
 						+ ", path " + shadowOf(player).getVideoPath() + ", playing " + player.isPlaying());
 			}

@@ -32,7 +32,7 @@ public class VlcObjectTest {
 	}
 
 	String playing(int i) {
-		VlcVideoView player = (VlcVideoView) ((ViewGroup) host.page.getChildAt(i)).getChildAt(0);
+		VlcVideoView player = host.player(i);
 		assertTrue(player.isPlaying());
 		return shadowOf(player).getVideoPath();
 	}
