@@ -66,10 +66,11 @@ public class VlcObjectTest {
 	public void closeTakesLastPlayerOff() throws Exception {
 		host.call("load", A);
 		host.call("load", B);
+		host.call("reload", "{bad");
 		host.call("close", "");
 		assertEquals(1, host.page.getChildCount());
 		assertEquals("a", playing(0));
-		assertEquals(2, host.scripts.size());
+		assertEquals(3, host.scripts.size());
 	}
 
 	@Test

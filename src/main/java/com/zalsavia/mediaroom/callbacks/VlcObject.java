@@ -65,7 +65,8 @@ public class VlcObject extends StandardFeature {
 			ViewGroup vg1 = (ViewGroup)root.getChildAt(0);
 			if(vg1 != null){
 				if(vg1 instanceof FrameLayout){
-					view = VideoViewCreator.createVideoView(tempString, (FrameLayout)vg1);
+					VlcVideoView created = VideoViewCreator.createVideoView(tempString, (FrameLayout)vg1);
+					view = created != null ? created : view;
 				}
 			}
 
