@@ -23,15 +23,15 @@ public class VideoViewCreator {
         return  null;
     }
 
-    public static VlcVideoView setView(Params pamras, FrameLayout bodyRoot)
+    public static VlcVideoView setView(Params params, FrameLayout bodyRoot)
     {
         // The wrapper spans the parent's width, sizes to its content height, and is centred and
         // then shifted by the left and top margins in pixels.
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        frameLayoutParams.leftMargin = pamras.left;
-        frameLayoutParams.topMargin = pamras.top;
+        frameLayoutParams.leftMargin = params.left;
+        frameLayoutParams.topMargin = params.top;
         FrameLayout frameLayout = new FrameLayout(bodyRoot.getContext());
 
         frameLayoutParams.gravity = Gravity.CENTER;
@@ -41,7 +41,7 @@ public class VideoViewCreator {
         bodyRoot.addView(frameLayout,
                 frameLayoutParams);
         // Playback starts only after the view is attached to bodyRoot.
-        view.startPlay(pamras.urlPath);
+        view.startPlay(params.urlPath);
 
         return view;
     }
