@@ -47,8 +47,8 @@ public class VlcObject extends StandardFeature {
 				// Remove the wrapper from the first child of the content view, where load added
 				// it.
 				ViewGroup root = (ViewGroup) pWebview.getActivity().findViewById(android.R.id.content);
-				ViewGroup vg1 = (ViewGroup)root.getChildAt(0);
-				vg1.removeView((View) view.getParent());
+				ViewGroup pageLayout = (ViewGroup)root.getChildAt(0);
+				pageLayout.removeView((View) view.getParent());
 			}
 		}
 	}
@@ -60,12 +60,12 @@ public class VlcObject extends StandardFeature {
 	public void load(IWebview pWebview, JSONArray array)
 	{
 		try {
-			String tempString  = array.getString(1);
+			String params = array.getString(1);
 			ViewGroup root = (ViewGroup) pWebview.getActivity().findViewById(android.R.id.content);
-			ViewGroup vg1 = (ViewGroup)root.getChildAt(0);
-			if(vg1 != null){
-				if(vg1 instanceof FrameLayout){
-					VlcVideoView created = VideoViewCreator.createVideoView(tempString, (FrameLayout)vg1);
+			ViewGroup pageLayout = (ViewGroup)root.getChildAt(0);
+			if(pageLayout != null){
+				if(pageLayout instanceof FrameLayout){
+					VlcVideoView created = VideoViewCreator.createVideoView(params, (FrameLayout)pageLayout);
 					view = created != null ? created : view;
 				}
 			}
