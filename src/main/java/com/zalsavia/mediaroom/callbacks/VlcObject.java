@@ -46,7 +46,7 @@ public class VlcObject extends StandardFeature {
 			if(view.getParent() != null){
 				// Remove the wrapper from the first child of the content view, where load added
 				// it.
-				ViewGroup root = (ViewGroup) pWebview.getActivity().findViewById(android.R.id.content);
+				ViewGroup root = pWebview.getActivity().findViewById(android.R.id.content);
 				ViewGroup pageLayout = (ViewGroup)root.getChildAt(0);
 				pageLayout.removeView((View) view.getParent());
 			}
@@ -61,7 +61,7 @@ public class VlcObject extends StandardFeature {
 	{
 		try {
 			String params = array.getString(1);
-			ViewGroup root = (ViewGroup) pWebview.getActivity().findViewById(android.R.id.content);
+			ViewGroup root = pWebview.getActivity().findViewById(android.R.id.content);
 			ViewGroup pageLayout = (ViewGroup)root.getChildAt(0);
 			if(pageLayout != null){
 				if(pageLayout instanceof FrameLayout){
