@@ -70,11 +70,7 @@ public class VlcObject extends StandardFeature {
 				}
 			}
 
-			if(view != null){
-				callback(null,pWebview, array);
-			}else{
-				callback(null,pWebview, array);
-			}
+			callback(null,pWebview, array);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
